@@ -45,9 +45,12 @@ public class MainActivity extends Activity {
             String percent = et_custom.getText().toString();
             if (percent.isEmpty()) {
                 et_custom.setError("enter a size in %");
-            } else if (applyFont(Float.parseFloat(percent) / 100)) {
+                return;
+            }
+            float font_size = Float.parseFloat(percent) / 100;
+            if (applyFont(font_size)) {
                 HashMap<String, String> record = new HashMap<>();
-                record.put("font", String.valueOf(Float.parseFloat(percent) / 100));
+                record.put("font", String.valueOf(font_size));
                 record.put("percent", percent + "%");
                 databaseAccess.insertRecord(record);
                 savePrefs(prefs.edit().putString("custom", "custom_set").remove("check").remove("khan"));
