@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's LinearLayoutManager: it makes RecyclerView a vertical list.
+// Stand-in for androidx.recyclerview's LinearLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

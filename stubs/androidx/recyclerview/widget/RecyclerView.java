@@ -1,5 +1,4 @@
-// Stand-in for androidx.recyclerview, which no registry here serves: it binds one holder per item
-// of its adapter and shows their views in a vertical list.
+// Stand-in for androidx.recyclerview, which no registry here serves: a plain vertical list.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadFonts();
 
-        // custom size: a percent such as 120 is added as font 1.2 and goes on top
+        // custom size: 120 adds font 1.2 on top
         EditText et_custom = findViewById(R.id.et_custom);
         findViewById(R.id.btn_custom).setOnClickListener(view -> {
             String percent = et_custom.getText().toString();
@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
         new AlertDialog.Builder(this).setTitle("Change font size")
                 .setMessage("Apply " + model.getPercent() + " font size?")
                 .setPositiveButton("apply", (dialog, which) -> {
-                    // getfonts moves the row with this id, its index in table order, to the top
+                    // getfonts moves the row at this id's table index to the top
                     if (applyFont(font_size)) {
                         savePrefs(prefs.edit().putString("check", "osho")
                                 .putInt("id", Integer.parseInt(model.getId())).remove("khan").remove("custom"));
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
                 .setNegativeButton("cancel", null).show();
     }
 
-    // set the system font scale, or open the screen that grants the permission for it
+    // set the system font scale, or ask for the permission
     boolean applyFont(float font_size) {
         if (!Settings.System.canWrite(this)) {
             startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName())));

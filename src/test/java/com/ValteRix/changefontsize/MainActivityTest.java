@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ValteRix.changefontsize.Adapters.Adapter_fonts;
 import com.ValteRix.changefontsize.Databases.DatabaseAccess;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class MainActivityTest {
 
     @Before
     public void start() throws Exception {
-        // getInstance keeps the first context, and each test has a new application
+        // getInstance keeps the first context
         Field instance = DatabaseAccess.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -41,7 +42,7 @@ public class MainActivityTest {
         list = activity.findViewById(R.id.recyclerView);
     }
 
-    // the system font scale, then each row's percent and the text of its button
+    // font scale, then each row's percent and button
     String shown() {
         String shown = Settings.System.getString(activity.getContentResolver(), Settings.System.FONT_SCALE) + ": ";
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -66,11 +67,15 @@ public class MainActivityTest {
     public void applyFromListPutsThatRowOnTop() {
         applyRow(3);
         assertEquals("1.3: 130% used, 85% apply, 115% apply, 100% apply, 150% apply, 200% apply, ", shown());
-        // the row's id in table order, not its place in the list, goes to the top
+        // row 0's view recycled for row 1 shows apply
+        Adapter_fonts adapter = new Adapter_fonts(activity, activity.list);
+        adapter.onBindViewHolder(adapter.new ViewHolder(list.getChildAt(0)), 1);
+        assertEquals("apply", ((TextView) list.getChildAt(0).findViewById(R.id.apply)).getText());
+        // the row's id, not its place, goes on top
         applyRow(3);
         assertEquals("1.0: 100% used, " + OTHERS, shown());
 
-        // without the permission the settings screen opens and nothing changes
+        // no permission: settings open, nothing changes
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         applyRow(4);

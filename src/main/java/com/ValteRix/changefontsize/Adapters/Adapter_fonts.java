@@ -66,6 +66,11 @@ public class Adapter_fonts extends RecyclerView.Adapter<Adapter_fonts.ViewHolder
             holder.apply.setText("used");
             holder.apply.setBackgroundResource(R.drawable.btn_round_white);
         }
+        else
+        {
+            holder.apply.setText("apply");
+            holder.apply.setBackgroundColor(0xFF90CAF9);
+        }
 
 
         // apply functionality on apply button
