@@ -69,7 +69,7 @@ public class Adapter_fonts extends RecyclerView.Adapter<Adapter_fonts.ViewHolder
         else
         {
             holder.apply.setText("apply");
-            holder.apply.setBackgroundColor(0xFF90CAF9);
+            holder.apply.setBackgroundResource(R.drawable.btn_round_blue);
         }
 
 
