@@ -101,10 +101,10 @@ public class DatabaseAccess {
         return list;
     }
 
-    public void insertRecord(HashMap<String, String> images) {
+    public void insertRecord(HashMap<String, String> record) {
         ContentValues values = new ContentValues();
-        values.put("font", images.get("font"));
-        values.put("percent", images.get("percent"));
+        values.put("font", record.get("font"));
+        values.put("percent", record.get("percent"));
         database.insert("fontsize", null, values);
     }
 }
