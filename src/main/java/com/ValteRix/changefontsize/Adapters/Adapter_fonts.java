@@ -82,7 +82,7 @@ public class Adapter_fonts extends RecyclerView.Adapter<Adapter_fonts.ViewHolder
                 prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
                 // The model's font text must parse as a float, or this throws
                 // NumberFormatException.
-                Float font_size = Float.parseFloat(mymodelobj.getFont().toString());
+                Float font_size = Float.parseFloat(mymodelobj.getFont());
 
                 // check conditions for getting context of main activity
                 if (context instanceof MainActivity) {
